@@ -272,9 +272,7 @@ y2=0; // State variable
 //================================================
 // Custom methods                                 
    public void playpause(){
-      // This compares references; it works only because label is always assigned one of these two
-      // literals, which are interned.
-      if (label == "Play"){
+      if ("Play".equals(label)){
           label = "Pause"; 
           _play();
       }
@@ -332,17 +330,16 @@ public void _method_for_theta1_action() {
 }
 public void _method_for_ux1_action() {
 
-// Speed and angle are recomputed from the components; atan gives only -90..90 degrees, so ux1 < 0
-// folds the angle into the wrong quadrant, and ux1 = 0 gives ±90 or NaN when uy1 is also 0.
+// Speed and angle are recomputed from the components; atan2 keeps the quadrant of (ux1, uy1).
 u1_init = Math.sqrt( ux1*ux1 + uy1*uy1 );
-theta1_init = (Math.atan(uy1/ux1)/PI)*180;
+theta1_init = (Math.atan2(uy1, ux1)/PI)*180;
  _initialize();
 
 }
 public void _method_for_uy1_action() {
 
 u1_init = Math.sqrt( ux1*ux1 + uy1*uy1 );
-theta1_init = (Math.atan(uy1/ux1)/PI)*180;
+theta1_init = (Math.atan2(uy1, ux1)/PI)*180;
  _initialize();
 
 }
@@ -381,14 +378,14 @@ public void _method_for_theta2_action() {
 public void _method_for_ux2_action() {
 
 u2_init = Math.sqrt( ux2*ux2 + uy2*uy2 );
-theta2_init = (Math.atan(uy2/ux2)/PI)*180;
+theta2_init = (Math.atan2(uy2, ux2)/PI)*180;
  _initialize();
 
 }
 public void _method_for_uy2_action() {
 
 u2_init = Math.sqrt( ux2*ux2 + uy2*uy2 );
-theta2_init = (Math.atan(uy2/ux2)/PI)*180;
+theta2_init = (Math.atan2(uy2, ux2)/PI)*180;
  _initialize();
 
 }
@@ -487,7 +484,7 @@ playpause();
 // isEnabled methods                              
 public boolean _method_for_buttonStep_enabled() {
 // Single stepping is offered only while the button reads "Play", that is, while paused.
-return label=="Play";
+return "Play".equals(label);
 }
 //================================================
 // getters Action methods                         
