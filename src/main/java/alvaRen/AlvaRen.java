@@ -262,6 +262,7 @@ public void _constraints1() {
 // which hides how far the last step overshot.
 if((y1<0)&&(vy1<0)&&(y2<0)&&(vy2<0)) { // Both balls have landed
 
+label = "Play";
 _pause();
 y1=0; // State variable
 y2=0; // State variable

@@ -447,5 +447,9 @@ class AlvaRenTest {
     assertEquals(48, model.uy1, 1e-6);
     steps(model, 10);
     assertTrue(model.x1 < 0 && model.y1 > 0);
+    enter(model, "ux2", "0");
+    assertEquals("theta=0", text(model, "theta2"));
+    enter(model, "ux2", "-10");
+    assertEquals("theta=180", text(model, "theta2"));
   }
 }
