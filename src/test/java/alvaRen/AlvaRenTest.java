@@ -96,6 +96,12 @@ class AlvaRenTest {
     return frame == null ? null : find(frame, text);
   }
 
+  /** As find, but waits up to two seconds for the first step of a run to show the text. */
+  private static Component await(String title, String text) throws Exception {
+    for (int i = 0; i < 20 && find(title, text) == null; i++) Thread.sleep(100);
+    return find(title, text);
+  }
+
   private static Component find(Container container, String text) {
     for (Component component : container.getComponents()) {
       if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText())
@@ -303,10 +309,9 @@ class AlvaRenTest {
   @Test
   void initArgumentRunsTheMethodAtStartAndAfterEachReset() throws Exception {
     AlvaRen.main(new String[] { "-init", "playpause()" });
-    edt(() -> { });
-    assertNotNull(find("2D Kinematics", "Pause"));
+    assertNotNull(await("2D Kinematics", "Pause"));
     edt(() -> ((AbstractButton) find("2D Kinematics", "Reset")).doClick());
-    assertNotNull(find("2D Kinematics", "Pause"));
+    assertNotNull(await("2D Kinematics", "Pause"));
     edt(() -> ((AbstractButton) find("2D Kinematics", "Pause")).doClick());
     edt(() -> { for (Window window : Window.getWindows()) window.dispose(); });
     AlvaRen.main(new String[] { "-init" });
