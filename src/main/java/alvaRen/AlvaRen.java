@@ -37,7 +37,7 @@ public static void main(String[] args) {
   // same method runs again on every _reset(); a missing args[1] throws and is only printed.
   if(args.length>0 && args[0].equals("-init")) {
     try {
-      _model.__initMethod=new MethodWithOneParameter(0,(AlvaRen) _model,args[1],null,null,_model);
+      _model.__initMethod=new MethodWithOneParameter(0,_model,args[1],null,null,_model);
       _model.__initMethod.invoke(0,_model);
     } catch (Exception exc) { exc.printStackTrace(); }
   }

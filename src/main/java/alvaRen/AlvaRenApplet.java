@@ -1,7 +1,5 @@
 package alvaRen;
 
-import java.awt.Frame;
-
 import org.opensourcephysics.ejs.LauncherApplet;
 import org.opensourcephysics.ejs.control.MethodWithOneParameter;
 
@@ -21,7 +19,7 @@ import org.opensourcephysics.ejs.control.MethodWithOneParameter;
 /**
 * Initializes the applet objects
 **/
-  public void init() { if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
+  public void init() { if(getParentFrame()!=null) {
     // Inside a frame the view window is captured by the applet under this name; otherwise the
     // model runs without a file name or frame.
     _model = new AlvaRen("2D_Kinematics",getParentFrame(),getCodeBase(),this);
@@ -38,7 +36,7 @@ import org.opensourcephysics.ejs.control.MethodWithOneParameter;
     // errors are printed and do not stop the applet.
     String _initParam = getParameter("init");
     if(_initParam!=null) {
-      ((AlvaRen) _model).__initMethod=new MethodWithOneParameter(0,(org.opensourcephysics.ejs.Model) _model,_initParam,null,null,this);
+      ((AlvaRen) _model).__initMethod=new MethodWithOneParameter(0,_model,_initParam,null,null,this);
       ((AlvaRen) _model).__initMethod.invoke(0,this);
     } 
   } catch (Exception exc) { exc.printStackTrace(); }
