@@ -59,11 +59,11 @@ public AlvaRen() {
 **/
 public AlvaRen(String _fileName, Frame _theFrame, URL _codeBase, Applet _theApplet) { 
   __theApplet = _theApplet;
-  java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
+  NumberFormat numberFormat = NumberFormat.getInstance();
   // Only a DecimalFormat exposes separator symbols; the change is made on a copy returned by
   // getDecimalFormatSymbols and is never set back, so the shared instance keeps its own separator.
-  if(numberFormat instanceof java.text.DecimalFormat)
-    ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.'); 
+  if(numberFormat instanceof DecimalFormat)
+    ((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.'); 
   // The simulation constructor assigns _simulation and _view itself and calls reset(), so both
   // fields are set before these assignments run.
   _simulation = new AlvaRenSimulation(this,_fileName,_theFrame,_codeBase);
@@ -126,7 +126,7 @@ public void _clearMessages() {
 }
 
 public String _format(double d, String pattern) {
-  return new java.text.DecimalFormat(pattern).format(d);
+  return new DecimalFormat(pattern).format(d);
 }
 
 public String _getParameter(String name) {
@@ -165,7 +165,7 @@ _external.quit();
 _view.onExit();
 }
 public String _externalInitCommand(String _externalName) {
-return new StringBuffer().toString();
+return "";
 }
 
 
