@@ -314,7 +314,7 @@ y2=0; // State variable
       vy2 = uy2+a2*time; 
    }
 //================================================
-// getters Action methods                         
+// Action methods                         
 public void _method_for_u1_action() {
 
  ux1 = u1_init*Math.cos(theta1_init/180 * PI);
@@ -409,7 +409,7 @@ public void _method_for_a2_action() {
 
 }
 //================================================
-// getters Action methods                         
+// Action methods                         
 public void _method_for_particle1_pressaction() {
 
 _pause();
@@ -488,7 +488,7 @@ public boolean _method_for_buttonStep_enabled() {
 return "Play".equals(label);
 }
 //================================================
-// getters Action methods                         
+// Action methods                         
 public void _method_for_buttonStep_action() {
 
 _step();
